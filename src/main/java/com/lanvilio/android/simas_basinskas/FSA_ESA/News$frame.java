@@ -211,8 +211,8 @@ public class News$frame extends ModuleBody {
 
   @Override
   public int match1(ModuleMethod method, Object arg1, CallContext ctx) {
-    // Cases 2, 11 and 12 accept any argument, while 4 and 6 require a Symbol to match the casts in
-    // apply1.
+    // Cases 2, 11, 12 and 13 accept any argument, while 4 and 6 require a Symbol to match the casts
+    // in apply1.
     switch (method.selector) {
       case 2:
         ctx.value1 = arg1;
@@ -246,9 +246,6 @@ public class News$frame extends ModuleBody {
         ctx.pc = 1;
         return 0;
       case 13:
-        if (!(arg1 instanceof News)) {
-          return -786431;
-        }
         ctx.value1 = arg1;
         ctx.proc = method;
         ctx.pc = 1;
@@ -317,11 +314,11 @@ public class News$frame extends ModuleBody {
         ctx.pc = 4;
         return 0;
       case 14:
-        if (!(arg1 instanceof News)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         ctx.value2 = arg2;
@@ -329,7 +326,7 @@ public class News$frame extends ModuleBody {
           return -786429;
         }
         ctx.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         ctx.value4 = arg4;

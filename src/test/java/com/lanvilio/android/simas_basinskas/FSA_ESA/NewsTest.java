@@ -11,6 +11,7 @@ import com.google.youngandroid.runtime;
 
 import gnu.lists.LList;
 import gnu.mapping.Symbol;
+import gnu.mapping.WrongType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -109,5 +110,23 @@ public class NewsTest {
     YailRuntimeError error = assertThrows(YailRuntimeError.class, () -> frame0.lambda$Fn17.apply1(2));
     assertEquals("Unbound Variable", error.getErrorType());
     assertEquals("The variable text is not bound in the current context", error.getMessage());
+  }
+
+  @Test
+  public void formProceduresRunThroughTheDispatchFrame() throws Throwable {
+    News news = open("Other=x\n");
+    Object firebase = news.lookupInFormEnvironment(Symbol.valueOf("Firebase_DB1"));
+    assertEquals(Boolean.TRUE, news.dispatchEvent.applyN(new Object[] {firebase, "Firebase_DB1", "GotValue",
+        new Object[] {"News", "2026-12-01=Opening day, 2026-12-05=Exam results"}}));
+    assertEquals(List.of("2026-12-01: Opening day", "2026-12-05: Exam results"), elements(news));
+
+    news.process$Mnexception.apply1(new YailRuntimeError("Something failed", "Test Error"));
+    assertEquals("Test Error: Something failed\n", out.toString());
+
+    assertEquals(news, news.lookup$Mnin$Mnform$Mnenvironment.apply1(Symbol.valueOf("News")));
+    assertEquals("none", news.lookup$Mnin$Mnform$Mnenvironment.applyN(new Object[] {Symbol.valueOf("Nothing"), "none"}));
+    WrongType error = assertThrows(WrongType.class,
+        () -> news.add$Mnto$Mnform$Mnenvironment.applyN(new Object[] {"News", news}));
+    assertEquals("Argument #1 (News) to 'add-to-form-environment' has wrong type", error.getMessage());
   }
 }
