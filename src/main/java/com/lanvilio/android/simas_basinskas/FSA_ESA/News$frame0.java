@@ -63,6 +63,16 @@ public class News$frame0 extends ModuleBody {
             "The variable ", runtime.getDisplayRepresentation(News.Lit83),
             " is not bound in the current context"), "Unbound Variable") : index,
         News.Lit78), News.Lit84, "=") != Boolean.FALSE
+        // A single entry is both the first and the last, and only the last entry's form fits it.
+        && runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(
+            index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(
+                "The variable ", runtime.getDisplayRepresentation(News.Lit83),
+                " is not bound in the current context"), "Unbound Variable") : index,
+            runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(
+                $text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(
+                    "The variable ", runtime.getDisplayRepresentation(News.Lit86),
+                    " is not bound in the current context"), "Unbound Variable") : $text),
+                News.Lit97, "length of list")), News.Lit98, "=") == Boolean.FALSE
         ? runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(
             $list instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(
                 "The variable ", runtime.getDisplayRepresentation(News.Lit85),

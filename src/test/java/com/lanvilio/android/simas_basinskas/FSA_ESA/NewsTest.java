@@ -66,6 +66,7 @@ public class NewsTest {
     News news = open(THREE);
     assertEquals(List.of("2026-12-01: Opening day", "2026-12-05: Exam results", "2026-12-09: Winter break"),
         elements(news));
+    assertEquals(List.of("2026-12-01: Opening day"), elements(open("News=2026-12-01=Opening day\n")));
     assertEquals("", out.toString());
   }
 
@@ -79,7 +80,7 @@ public class NewsTest {
   @Test
   public void malformedNewsGoesToTheRuntimeErrorAlert() throws Throwable {
     open("News=a=b\n");
-    assertEquals("Invalid text operation: Segment: start 1 and length -11 do not fit in a text of length 1\n",
+    assertEquals("Invalid text operation: Segment: start -8 and length 10 do not fit in a text of length 1\n",
         out.toString());
   }
 
