@@ -29,14 +29,13 @@ public class News$frame extends ModuleBody {
     switch (method.selector) {
       case 3: {
         Object result;
-        News news = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
         }
-        news.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         // Procedures with no result still return Values.empty, so the caller always gets a value
         // back.
         result = Values.empty;
@@ -44,26 +43,24 @@ public class News$frame extends ModuleBody {
       }
       case 4: {
         Object result;
-        News news = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         }
-        result = news.lookupInFormEnvironment(symbol, arg2);
+        result = this.$main.lookupInFormEnvironment(symbol, arg2);
         return result;
       }
       case 7: {
         Object result;
-        News news = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
         }
-        news.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         result = Values.empty;
         return result;
       }
@@ -166,19 +163,17 @@ public class News$frame extends ModuleBody {
       }
       case 4: {
         Object result;
-        News news = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         }
-        result = news.lookupInFormEnvironment(symbol);
+        result = this.$main.lookupInFormEnvironment(symbol);
         return result;
       }
       case 6: {
         Object result;
-        News news = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -187,7 +182,7 @@ public class News$frame extends ModuleBody {
         }
         // The Java boolean is turned into Boolean.TRUE or Boolean.FALSE so the result is an object
         // value.
-        result = news.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         return result;
       }
       case 11: {
@@ -267,7 +262,6 @@ public class News$frame extends ModuleBody {
       }
       case 14: {
         Object result;
-        News news = this.$main;
         Component component;
         try {
           component = (Component) arg1;
@@ -292,7 +286,7 @@ public class News$frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
         }
-        result = news.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         return result;
       }
     }
